@@ -1,0 +1,7 @@
+package com.lannolix.polls;
+
+/**
+ * Declares no members, so it holds no state and no behavior.
+ */
+public final class App_ComponentTreeDeps {
+}

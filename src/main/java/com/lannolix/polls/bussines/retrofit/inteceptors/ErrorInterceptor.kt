@@ -1,0 +1,106 @@
+package com.lannolix.polls.bussines.retrofit.inteceptors
+
+import com.google.gson.Gson
+import com.lannolix.polls.bussines.pojo.res.BaseResponse
+import com.lannolix.polls.utils.COMMON
+import com.lannolix.polls.utils.GoogleSignInException
+import com.lannolix.polls.utils.NeedUpdateException
+import com.lannolix.polls.utils.SessionKyeExpiredException
+import com.lannolix.polls.utils.TooManyRequestsException
+import com.lannolix.polls.utils.delegates.SharedPrefManager
+import com.lannolix.polls.utils.report
+import java.io.IOException
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class ErrorInterceptor : Interceptor {
+
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // Every request first goes through base address rotation, starting from the last stored
+        // address.
+        val response = handleRegistrationRequest(
+                chain = chain,
+                url = SharedPrefManager.lastUrl
+        )
+
+        // Empty bodies are returned before any error parsing.
+        if (response.body == null || response.body?.contentLength() == 0L) {
+            return response
+        }
+
+        if (response.code == 429) {
+            throw TooManyRequestsException()
+        }
+
+        // A 500 with an unknown code or an unparseable body falls through and is returned
+        // unchanged.
+        if (response.code == 500) {
+            with(response.body!!.source()) {
+                // Buffers the whole body and reads a clone, so the caller can still read the body
+                // afterwards.
+                request(Long.MAX_VALUE)
+                val responseBody = Gson().fromJson(buffer.clone().readUtf8(), BaseResponse::class.java)
+                when (responseBody?.error?.code) {
+                    GOOGLE_SIGN_IN_ERROR_CODE -> {
+                        throw GoogleSignInException()
+                    }
+                    ERROR_CODE_EXPIRED -> {
+                        throw SessionKyeExpiredException()
+                    }
+                    STATUS_NEED_UPDATE -> {
+                        throw NeedUpdateException()
+                    }
+                }
+            }
+        }
+
+        return response
+    }
+
+    /**
+     * Last save good url. If previous url was bad then change url to another, else return the same url
+     * If request will be error try to request with another url
+     * @param chain - chain
+     * @param url - url form which will start request
+     * @param attemptCount - attempt number of failed request
+     * @throws Throwable if request with all urls failed
+     */
+    @Synchronized
+    private fun handleRegistrationRequest(chain: Interceptor.Chain, url: String, attemptCount: Int = 0): Response {
+        // Hard cap of three tries: attemptCount 0, 1 and 2 proceed.
+        if (attemptCount >= 3) {
+            throw Throwable()
+        }
+
+        // Saved before the call, so lastUrl holds the address tried last even if it fails.
+        SharedPrefManager.lastUrl = url
+        val request = chain.request()
+        // The scheme and host before "/api" are replaced by url, and the path and query are kept.
+        val newUrl = request.url.toString().replace(request.url.toString().substringBefore("/api"), url)
+        val newRequest = request.newBuilder()
+                .url(newUrl)
+                .build()
+        val response: Response = try {
+            chain.proceed(newRequest)
+        } catch (e: Exception) {
+            report(e)
+            // Gives up once attemptCount reaches the number of base addresses, or earlier at the
+            // cap of three.
+            if (attemptCount >= urls.size) {
+                throw Throwable()
+            }
+            handleRegistrationRequest(chain, getNextUrl(url), attemptCount + 1)
+        }
+        return response
+    }
+
+    private val urls: Array<String>
+        get() = COMMON.API_BASE_URLS
+
+    private fun getNextUrl(url: String): String {
+        // An unknown url gives index -1 + 1 = 0, and the last address wraps to the first.
+        val urlIndex = urls.indexOf(url) + 1
+        return if (urlIndex < urls.size) urls[urlIndex] else urls[0]
+    }
+}

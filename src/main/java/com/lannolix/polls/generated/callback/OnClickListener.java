@@ -1,0 +1,22 @@
+package com.lannolix.polls.generated.callback;
+
+/**
+ * One instance per binding; sourceId tells the shared listener which view binding raised the
+ * click.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener{
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        // Forwards the clicked view unchanged, together with the stored id.
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}
