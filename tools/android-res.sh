@@ -1,12 +1,12 @@
 #!/bin/bash
 # Unpack the AARs that maven-dependency-plugin copied, put their classes on the class path
-# (by extracting them into target/classes), normalize their res/ for
+# (by extracting them into target/classes or target/test-classes), normalize their res/ for
 # Debian's aapt 10, link everything into target/resources.ap_ + R.java, and write
 # Robolectric's com/android/tools/test_config.properties.
 set -euo pipefail
 B=${1:?build dir}; BASE=${2:?basedir}; PKG=${3:?app package}; FRAMEWORK=${4:-/usr/share/android-framework-res/framework-res.apk}
 cd "$B"
-rm -rf aar generated-sources/r; mkdir -p aar generated-sources/r classes test-classes/com/android/tools
+rm -rf aar test-aar generated-sources/r; mkdir -p aar test-aar generated-sources/r classes test-classes/com/android/tools
 S=(); PKGS=()
 for f in aar-files/*.aar; do
   [ -e "$f" ] || continue
@@ -16,6 +16,11 @@ for f in aar-files/*.aar; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then S+=(-S "$d/res"); fi
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2 || true)
   [ -n "$p" ] && PKGS+=("$p")
+done
+for f in test-aar-files/*.aar; do
+  [ -e "$f" ] || continue
+  n=$(basename "$f" .aar); d=test-aar/$n; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
+  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d test-classes -x 'META-INF/*'
 done
 python3 "$BASE/tools/normalize.py" aar/*/res
 EXTRA=$(IFS=:; echo "${PKGS[*]}")

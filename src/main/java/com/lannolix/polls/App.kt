@@ -1,11 +1,12 @@
 package com.lannolix.polls
 
-import android.app.Application
+import androidx.databinding.DataBindingUtil
+import com.lannolix.polls.ui.binding.AppBindingComponent
 import com.lannolix.polls.utils.TypefaceUtil
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class App: Application() {
+class App: Hilt_App() {
 
     companion object {
         lateinit var INSTANCE: App
@@ -17,6 +18,7 @@ class App: Application() {
         // UninitializedPropertyAccessException.
         INSTANCE = this
         TypefaceUtil.overrideFont(this , "SERIF" , "fonts/Roboto-Regular.ttf")
+        DataBindingUtil.setDefaultComponent(AppBindingComponent())
 
     }
 }

@@ -5,6 +5,6 @@ import android.app.Activity
 /**
  * Every call is a no-op; msg defaults to empty so callers may omit it.
  */
-fun showDebugMsg(act: Activity, msg: String = "") {
+fun Activity.showDebugMsg(msg: String = "") {
     // Intentionally does nothing
 }

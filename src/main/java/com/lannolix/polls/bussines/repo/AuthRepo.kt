@@ -19,7 +19,7 @@ class AuthRepo @Inject constructor(val api: AuthApi) {
             .map {
                 SharedPrefManager.sessionKey = it.securityKey
                 SharedPrefManager.refreshToken = it.refreshToken
-                SharedPrefManager.authorized = true
+                SharedPrefManager.isAuthorized = true
                 it.securityKey
             }
             .subscribeOn(Schedulers.io())
@@ -31,7 +31,7 @@ class AuthRepo @Inject constructor(val api: AuthApi) {
             .map {
                 SharedPrefManager.sessionKey = it.securityKey
                 SharedPrefManager.refreshToken = it.refreshToken
-                SharedPrefManager.authorized = true
+                SharedPrefManager.isAuthorized = true
                 it.securityKey
             }
             .subscribeOn(Schedulers.io())
@@ -47,7 +47,7 @@ class AuthRepo @Inject constructor(val api: AuthApi) {
             .map {
                 SharedPrefManager.sessionKey = it.securityKey
                 SharedPrefManager.refreshToken = it.refreshToken
-                SharedPrefManager.authorized = true
+                SharedPrefManager.isAuthorized = true
                 it.securityKey
             }
             .subscribeOn(Schedulers.io())

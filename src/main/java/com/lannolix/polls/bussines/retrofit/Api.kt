@@ -17,12 +17,12 @@ import retrofit2.http.POST
 interface Api {
 
     @POST("api/getProductsList")
-    fun getProducts(@Body body: GetProductsDataParams): Single<List<Product>?>
+    fun getProducts(@Body body: GetProductsDataParams): Single<List<Product>>
 
     @POST("api/getUserData")
     fun getUserData(@Body body: GetUserDataParams?): Single<UserData?>
 
     @POST("api/setPaymentOrderAndroid")
-    fun sendPaymentOrder(@Body requestBody: PaymentOrderParams?): Single<PaymentOrderResult?>
+    fun sendPaymentOrder(@Body requestBody: PaymentOrderParams?): Single<PaymentOrderResult>
 
 }

@@ -27,6 +27,7 @@ class AuthModule {
      */
     @Provides
     @Singleton
+    @Auth
     fun provideOkHttpClient(
         headersInterceptor: HeadersInterceptor,
         errorInterceptor: ErrorInterceptor,
@@ -43,9 +44,10 @@ class AuthModule {
      */
     @Provides
     @Singleton
+    @Auth
     fun provideRetrofit(
         moshi: Moshi,
-        okHttpClient: OkHttpClient
+        @Auth okHttpClient: OkHttpClient
     ): Retrofit = Retrofit.Builder()
         .baseUrl(SharedPrefManager.lastUrl)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
@@ -55,7 +57,7 @@ class AuthModule {
 
     @Provides
     @Singleton
-    fun provideApi(retrofit: Retrofit): AuthApi = retrofit.create(AuthApi::class.java)
+    fun provideApi(@Auth retrofit: Retrofit): AuthApi = retrofit.create(AuthApi::class.java)
 
     /**
      * One authenticator instance per component, built from AuthRepo.

@@ -50,6 +50,7 @@ class NetModule {
             .addInterceptor(networkAuthenticator)
             .addInterceptor(errorInterceptor)
             .addInterceptor(httpLoggingInterceptor)
+            .authenticator(networkAuthenticator)
             .build()
 
     /**

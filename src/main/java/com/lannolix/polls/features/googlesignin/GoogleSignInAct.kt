@@ -10,7 +10,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class GoogleSignInAct : Hilt_GoogleSignInAct<GoogleSignInAct, GoogleSignInVM, GoogleSignInActBinding, GoogleSignInRouter>() {
 
-    override val layoutId: Int = R.layout.google_sign_in_act
+    override fun getLayoutId(): Int = R.layout.google_sign_in_act
 
     @Inject
     lateinit var authRepo: AuthRepo

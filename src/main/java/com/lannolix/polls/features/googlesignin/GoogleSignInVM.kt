@@ -38,7 +38,7 @@ class GoogleSignInVM(private val boosterRepo: BoosterRepo, private val authRepo:
                     doRegister(it)
                 }
             } catch (e:Exception){
-                e.report()
+                report(e)
             }
         }
     }
@@ -50,7 +50,7 @@ class GoogleSignInVM(private val boosterRepo: BoosterRepo, private val authRepo:
             .subscribe({
                 router.startWelcomeScreen()
             },{ e ->
-                e.report()
+                report(e)
                 // view is null once the activity is gone; then neither the sign-out nor the toast
                 // happens.
                 view?.apply {

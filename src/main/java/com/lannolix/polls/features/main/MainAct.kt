@@ -10,7 +10,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MainAct : Hilt_MainAct<MainAct, MainVM, ActMainBinding, MainRouter>() {
 
-    override val layoutId: Int = R.layout.act_main
+    override fun getLayoutId(): Int = R.layout.act_main
 
     @Inject
     lateinit var authRepo: AuthRepo
@@ -26,7 +26,7 @@ class MainAct : Hilt_MainAct<MainAct, MainVM, ActMainBinding, MainRouter>() {
         return MainVM(boosterRepo, authRepo)
     }
 
-    override fun provideRouter(): MainRouter? {
+    override fun provideRouter(): MainRouter {
         return MainRouter(this)
     }
 

@@ -159,7 +159,7 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
 
     private fun initBillingClient() {
         // Throws if called while no view is attached.
-        val context = getView()!!
+        val context = view!!
         billingClient = BillingClient.newBuilder(context)
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases()
@@ -200,7 +200,7 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
         } else {
             WarningDialog().apply {
                 actionBtnOk = { routeToOfferwall() }
-            }.show(getView()?.supportFragmentManager!!, WarningDialog.TAG)
+            }.show(view?.supportFragmentManager!!, WarningDialog.TAG)
         }
     }
 
@@ -209,7 +209,7 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
     }
 
     fun onMoreClick(v: View) {
-        getView()?.let { context ->
+        view?.let { context ->
             PopupMenu(context, v).apply {
                 inflate(R.menu.more_menu)
                 // The user-area entry is hidden until there is an authorized user to show.
@@ -256,22 +256,22 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
         val disposable =
             boosterRepo.registerAndFetchData(::getStrategy)
                 .subscribe({
-                    getView()?.showDebugMsg("Minutes count: ${it.purchasedMinutes}\nUser id: ${it.userArea?.uniqCode}")
+                    view?.showDebugMsg("Minutes count: ${it.purchasedMinutes}\nUser id: ${it.userArea?.uniqCode}")
                     initOfferwall()
                     initBillingClient()
                     isRequestSent = false
                     isRequestFailed = false
                     notifyChange()
                 }, {
-                    ErrorHandler(getView()).handleError(it)
+                    ErrorHandler(view).handleError(it)
                     isRequestSent = false
                     // This marks the failure so the retry layout appears.
                     isRequestFailed = true
                     notifyChange()
-                    getView()?.showDebugMsg("Request failed")
+                    view?.showDebugMsg("Request failed")
                 })
         // The subscription is disposed together with this model's other disposables.
-        disposable.clearWith(getDisposables())
+        disposable.clearWith(disposables)
     }
 
     @SuppressLint("HardwareIds")
@@ -279,10 +279,10 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
         // If no account is signed in, the sign-in screen is opened and this screen finished before
         // the token call is built.
         COMMON.IS_GOOGLE_SIGN_IN -> {
-            val account: GoogleSignInAccount? = getView()?.let { GoogleSignIn.getLastSignedInAccount(it) }
+            val account: GoogleSignInAccount? = view?.let { GoogleSignIn.getLastSignedInAccount(it) }
 
             if (account == null) {
-                getView()?.run {
+                view?.run {
                     Intent(this, GoogleSignInAct::class.java).let {
                         startActivity(it)
                         finish()
@@ -308,13 +308,13 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
         val disposable =
             boosterRepo.fetchUserData()
                 .subscribe({
-                    getView()?.showDebugMsg("Minutes count: ${it.purchasedMinutes}\nUser id: ${it.userArea?.uniqCode}")
+                    view?.showDebugMsg("Minutes count: ${it.purchasedMinutes}\nUser id: ${it.userArea?.uniqCode}")
                     isUpdateRequestSent = false
                 }, {
-                    ErrorHandler(getView()).handleError(it)
+                    ErrorHandler(view).handleError(it)
                     isUpdateRequestSent = false
                 })
-        disposable.clearWith(getDisposables())
+        disposable.clearWith(disposables)
     }
 
     private fun getProducts() {
@@ -324,9 +324,9 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
                     adapter.setProducts(it)
                     test()
                 }, {
-                    ErrorHandler(getView()).handleError(it)
+                    ErrorHandler(view).handleError(it)
                 })
-        disposable.clearWith(getDisposables())
+        disposable.clearWith(disposables)
     }
 
     /**
@@ -385,9 +385,9 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
                     getUserData()
                     test()
                 }, {
-                    ErrorHandler(getView()).handleError(it)
+                    ErrorHandler(view).handleError(it)
                 })
-        disposable.clearWith(getDisposables())
+        disposable.clearWith(disposables)
     }
 
     private fun launchPurchaseFlow(productId: String) {
@@ -413,7 +413,7 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
                 .setProductDetailsParamsList(productDetailsParamList)
                 .build()
             // Launch the billing flow
-            billingClient?.launchBillingFlow(getView()!!, billingFlowParams)
+            billingClient?.launchBillingFlow(view!!, billingFlowParams)
         }
     }
 
@@ -433,13 +433,13 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
                     // A failed initialization immediately starts another attempt.
                     ayetInitRetryCount++
                     initOfferwall()
-                    getView()?.showDebugMsg("Ayet is not initialized")
+                    view?.showDebugMsg("Ayet is not initialized")
                 }
 
                 override fun userBalanceInitialized(userBalance: SdkUserBalance) {
                     // The setter notifies, so offerwallInitialized is recomputed for the UI.
                     ayetIsInitialized = true
-                    getView()?.showDebugMsg("Ayet is initialized")
+                    view?.showDebugMsg("Ayet is initialized")
                 }
 
                 override fun userBalanceChanged(userBalance: SdkUserBalance) {
@@ -491,8 +491,8 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
                         it.printStackTrace()
                         notifyChange()
                     })
-                disposable.clearWith(getDisposables())
+                disposable.clearWith(disposables)
             }
-        }.show(getView()?.supportFragmentManager!!, OkDialog.TAG)
+        }.show(view?.supportFragmentManager!!, OkDialog.TAG)
     }
 }

@@ -2,7 +2,6 @@ package com.lannolix.polls.features.splash
 
 import com.lannolix.polls.R
 import com.lannolix.polls.databinding.ActSplashBinding
-import com.lannolix.polls.features.base.act.BaseActRouter
 import com.lannolix.polls.signin.SignInManager
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +13,7 @@ import javax.inject.Inject
  * lateinit property throws before then.
  */
 @AndroidEntryPoint
-class SplashAct : BaseActRouter<SplashAct, SplashVM, ActSplashBinding, SplashRouter>() {
+class SplashAct : Hilt_SplashAct<SplashAct, SplashVM, ActSplashBinding, SplashRouter>() {
 
     @Inject
     lateinit var signInManager: SignInManager

@@ -8,7 +8,7 @@ import com.lannolix.polls.features.base.act.BaseActRouter
  * Welcome screen; its VM's OK button goes through WelcomeRouter to open the main screen.
  */
 class WelcomeAct : BaseActRouter<WelcomeAct, WelcomeVM, ActWelcomeBinding, WelcomeRouter>() {
-    override val layoutId = R.layout.act_welcome
+    override fun getLayoutId() = R.layout.act_welcome
 
     override fun provideRouter() = WelcomeRouter(this)
 

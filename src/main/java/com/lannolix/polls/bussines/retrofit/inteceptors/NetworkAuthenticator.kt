@@ -41,7 +41,7 @@ class NetworkAuthenticator @Inject constructor(
         return when {
             (getPastTriesCount(response) <= MAX_TRIES_COUNT) -> {
                 val newToken = repository
-                        .updateTokenWithGoogle(refreshToken = SharedPrefManager.refreshToken, appVersion = "1.3.16")
+                        .updateTokenWithGoogle(refreshCode = SharedPrefManager.refreshToken, appVersion = "1.3.16")
                         .map {
                             SharedPrefManager.sessionKey = it
                             it

@@ -1,0 +1,16 @@
+// Stand-in for Play Billing's AcknowledgePurchaseParams and its builder.
+package com.android.billingclient.api
+
+class AcknowledgePurchaseParams private constructor(internal val purchaseToken: String) {
+
+    class Builder internal constructor() {
+        private var purchaseToken = ""
+        fun setPurchaseToken(purchaseToken: String): Builder = apply { this.purchaseToken = purchaseToken }
+        fun build(): AcknowledgePurchaseParams = AcknowledgePurchaseParams(purchaseToken)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newBuilder(): Builder = Builder()
+    }
+}

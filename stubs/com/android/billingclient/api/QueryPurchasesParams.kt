@@ -1,0 +1,16 @@
+// Stand-in for Play Billing's QueryPurchasesParams and its builder.
+package com.android.billingclient.api
+
+class QueryPurchasesParams private constructor(internal val productType: String) {
+
+    class Builder internal constructor() {
+        private var productType = ""
+        fun setProductType(productType: String): Builder = apply { this.productType = productType }
+        fun build(): QueryPurchasesParams = QueryPurchasesParams(productType)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newBuilder(): Builder = Builder()
+    }
+}
