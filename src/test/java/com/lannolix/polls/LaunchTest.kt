@@ -4,13 +4,13 @@ import android.graphics.Typeface
 import com.lannolix.polls.features.privacypolicy.accept.AcceptPrivacyPolicyAct
 import com.lannolix.polls.features.splash.SplashAct
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
@@ -22,7 +22,7 @@ class LaunchTest {
         val splash = start(launcherIntent())
         assertTrue(splash is SplashAct)
         assertSame(splash.application, App.INSTANCE)
-        assertNotSame(Typeface.DEFAULT, Typeface.SERIF)
+        assertEquals("fonts/Roboto-Regular.ttf", shadowOf(Typeface.SERIF).fontDescription.familyName)
         assertTrue("Version 1.3.16" in shownTexts(splash))
         assertTrue(next(splash) is AcceptPrivacyPolicyAct)
         assertTrue(splash.isFinishing)
