@@ -22,6 +22,7 @@ class LaunchTest {
         val splash = start(launcherIntent())
         assertTrue(splash is SplashAct)
         assertSame(splash.application, App.INSTANCE)
+        assertTrue(App.INSTANCE.generatedComponent() is App_HiltComponents.SingletonC)
         assertEquals("fonts/Roboto-Regular.ttf", shadowOf(Typeface.SERIF).fontDescription.familyName)
         assertTrue("Version 1.3.16" in shownTexts(splash))
         assertTrue(next(splash) is AcceptPrivacyPolicyAct)
