@@ -290,7 +290,7 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
                 }
             }
 
-            authRepo.updateTokenWithGoogle(account!!.email, "1.3.16")
+            account?.let { authRepo.updateTokenWithGoogle(it.email, "1.3.16") } ?: Single.never()
         }
         else -> {
             val telephonyManager =

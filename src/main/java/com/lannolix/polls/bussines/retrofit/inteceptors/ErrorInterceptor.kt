@@ -66,7 +66,6 @@ class ErrorInterceptor : Interceptor {
      * @param attemptCount - attempt number of failed request
      * @throws Throwable if request with all urls failed
      */
-    @Synchronized
     private fun handleRegistrationRequest(chain: Interceptor.Chain, url: String, attemptCount: Int = 0): Response {
         // Hard cap of three tries: attemptCount 0, 1 and 2 proceed.
         if (attemptCount >= 3) {
