@@ -12,7 +12,7 @@ import retrofit2.http.POST
 interface AuthApi {
 
     /**
-     * Unlike the calls in Api, the result type here is not nullable.
+     * Unlike getUserData in Api, the result type here is not nullable.
      */
     @POST("api/doRegister")
     fun register(@Body body: RegisterParams?): Single<SecurityKey>
