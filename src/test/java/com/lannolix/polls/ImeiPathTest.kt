@@ -2,10 +2,14 @@ package com.lannolix.polls
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.view.ViewGroup
 import com.lannolix.polls.OnboardingTest.Companion.launch
+import com.lannolix.polls.features.main.MainAct
+import com.lannolix.polls.features.main.dialogs.OkDialog
 import com.lannolix.polls.features.privacypolicy.accept.AcceptPrivacyPolicyAct
 import com.lannolix.polls.features.welcome.WelcomeAct
 import com.lannolix.polls.utils.COMMON
@@ -56,5 +60,21 @@ class ImeiPathTest {
         assertTrue(launch() is WelcomeAct)
         assertEquals(-1, Backend.server.getMinutes(id))
         assertEquals("", Prefs.sessionKey)
+    }
+
+    @Test
+    fun mainExplainsAsksForPhoneStateThenRegistersDeviceId() {
+        val id = deviceId("860000000000017")
+        val main = start(Intent(App.INSTANCE, MainAct::class.java)) as MainAct
+        assertTrue("Open settings" in shownTexts(main))
+        val dialog = main.supportFragmentManager.findFragmentByTag(OkDialog.TAG) as OkDialog
+        dialog.requireView().findViewById<android.view.View>(R.id.ok_btn).performClick()
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_PHONE_STATE), request.requestedPermissions.toList())
+        shadowOf(App.INSTANCE).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitUntil { Prefs.uniqCode.isNotEmpty() }
+        assertEquals(Backend.server.getUniqCode(id), Prefs.uniqCode)
+        waitUntil { main.binding.executePendingBindings(); "0 indyminutes" in shownTexts(main) && "Open settings" !in shownTexts(main) }
     }
 }
