@@ -23,7 +23,7 @@ import java.util.UUID;
 
 /**
  * Serves the app's api/ calls, the offerwall user-data call and the user-area pages on a free
- * port of 127.0.0.1. All state lives in this object and is lost on stop.
+ * port of 127.0.0.1. All state lives in this object.
  */
 public class BackendServer {
 
@@ -40,7 +40,6 @@ public class BackendServer {
     private final Map<String, Account> sessionKeys = new HashMap<>();
     private final Map<String, Account> refreshTokens = new HashMap<>();
 
-    private HttpServer server;
     private String baseUrl;
 
     private static class Account {
@@ -70,15 +69,11 @@ public class BackendServer {
      * Starts on a free port and returns the base address, "http://127.0.0.1:PORT".
      */
     public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         return baseUrl;
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /**
