@@ -16,9 +16,15 @@ import com.lannolix.polls.utils.SessionKyeExpiredException
 import com.lannolix.polls.utils.TooManyRequestsException
 import com.lannolix.polls.utils.delegates.SharedPrefManager
 import io.reactivex.Single
+import java.io.IOException
+import java.net.ConnectException
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -70,7 +76,13 @@ class ApiClientTest {
     private fun reported() = ShadowLog.getLogsForTag("FirebaseCrashlytics").map { it.throwable }
 
     @Test
-    fun requestsCarryProjectIdAndBearerOfStoredSessionKey() {
+    fun requestsCarryProjectIdAndBearerOfStoredSessionKeyWhichIsNotLogged() {
+        val logged = mutableListOf<String>()
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        })
         val act = signInScreen()
         SharedPrefManager.lastUrl = mockUrl
         answer("[]", "[]", KEYS)
@@ -83,6 +95,7 @@ class ApiClientTest {
         assertEquals("Bearer key-1", requests[0].getHeader("Authorization"))
         assertNull(requests[1].getHeader("Authorization"))
         requests.forEach { assertEquals(listOf("booster"), it.headers.values("project-id")) }
+        assertTrue(logged.none { "key-1" in it || "device-1" in it })
     }
 
     @Test
@@ -129,7 +142,7 @@ class ApiClientTest {
         val act = signInScreen()
         val register = { act.authRepo.registerWithIMEI("device-5", "1.3.16") }
         SharedPrefManager.lastUrl = dead[1]
-        assertEquals(Throwable::class.java, outcome(register()).javaClass)
+        (outcome(register()) as IOException).let { assertTrue(it.cause is ConnectException) }
         assertEquals(dead[3], SharedPrefManager.lastUrl)
         for (start in listOf(dead[3], dead[4])) {
             SharedPrefManager.lastUrl = start
@@ -142,14 +155,14 @@ class ApiClientTest {
     fun serverErrorCodesRaiseTheirExceptionsAndOtherCodesComeBackAsHttpErrors() {
         val act = signInScreen()
         SharedPrefManager.lastUrl = mockUrl
-        val outcomes = listOf("-99403", "-99993", "-99910", "-1").map {
-            mock.enqueue(MockResponse().setResponseCode(500).setBody("""{"error":{"code":"$it"}}"""))
+        val outcomes = listOf("-99403", "-99993", "-99910", "-1", null).map {
+            mock.enqueue(MockResponse().setResponseCode(500).setBody(it?.let { """{"error":{"code":"$it"}}""" } ?: "<html>Error</html>"))
             outcome(act.boosterRepo.fetchProducts()).also { mock.takeRequest() }
         }
         assertTrue(outcomes[0] is GoogleSignInException)
         assertTrue(outcomes[1] is SessionKyeExpiredException)
         assertTrue(outcomes[2] is NeedUpdateException)
-        assertEquals(500, (outcomes[3] as HttpException).code())
+        assertEquals(listOf(500, 500), outcomes.drop(3).map { (it as HttpException).code() })
     }
 
     @Test
@@ -177,6 +190,7 @@ class ApiClientTest {
         GoogleSignIn.getSignedInAccountFromIntent(Intent().putExtra(GoogleSignIn.EXTRA_EMAIL, "a@example.com"))
         val tooMany = TooManyRequestsException()
         val signIn = GoogleSignInException()
+        assertFalse(ErrorHandler(null).handleError(TooManyRequestsException()))
         assertFalse(ErrorHandler(consent as AppCompatActivity).handleError(tooMany))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)

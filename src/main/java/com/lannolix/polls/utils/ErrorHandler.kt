@@ -1,7 +1,5 @@
 package com.lannolix.polls.utils
 
-import android.content.Context
-
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
@@ -21,15 +19,15 @@ class ErrorHandler(val activity: AppCompatActivity?) {
         report(throwable)
         return when (throwable) {
             is TooManyRequestsException -> {
-                AlertDialog.Builder(activity as Context)
+                AlertDialog.Builder(activity ?: return false)
                     .setMessage("Too many requests")
                     .setNeutralButton("Ok") { dialog, which ->
                         dialog.dismiss()
                     }
                     .create()
                     .show()
-                // Returns false after showing the dialog, so callers still go on with their next
-                // step.
+                // Returns false after showing the dialog, or without an activity to show it in, so
+                // callers still go on with their next step.
                 false
             }
             is GoogleSignInException -> {

@@ -1,5 +1,6 @@
 package com.lannolix.polls.dagger.modules
 
+import com.lannolix.polls.BuildConfig
 import com.lannolix.polls.bussines.repo.BoosterRepo
 import com.lannolix.polls.bussines.retrofit.Api
 import com.lannolix.polls.bussines.retrofit.adapters.StringNotNullAdapter
@@ -78,12 +79,15 @@ class NetModule {
     ) = BoosterRepo(api)
 
     /**
-     * BODY level logs full headers and bodies of every request and response.
+     * BODY level logs full headers and bodies of every request and response, tokens and credentials
+     * included, so only debug builds log.
      */
     @Provides
     @Singleton
     fun httpLoggingInterceptor(): HttpLoggingInterceptor =
-        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+        HttpLoggingInterceptor().setLevel(
+            if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        )
 
     @Provides
     @Singleton

@@ -1,6 +1,7 @@
 package com.lannolix.polls.bussines.retrofit.inteceptors
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lannolix.polls.bussines.pojo.res.BaseResponse
 import com.lannolix.polls.utils.COMMON
 import com.lannolix.polls.utils.GoogleSignInException
@@ -30,6 +31,7 @@ class ErrorInterceptor : Interceptor {
         }
 
         if (response.code == 429) {
+            response.close()
             throw TooManyRequestsException()
         }
 
@@ -40,15 +42,22 @@ class ErrorInterceptor : Interceptor {
                 // Buffers the whole body and reads a clone, so the caller can still read the body
                 // afterwards.
                 request(Long.MAX_VALUE)
-                val responseBody = Gson().fromJson(buffer.clone().readUtf8(), BaseResponse::class.java)
+                val responseBody = try {
+                    Gson().fromJson(buffer.clone().readUtf8(), BaseResponse::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
                 when (responseBody?.error?.code) {
                     GOOGLE_SIGN_IN_ERROR_CODE -> {
+                        response.close()
                         throw GoogleSignInException()
                     }
                     ERROR_CODE_EXPIRED -> {
+                        response.close()
                         throw SessionKyeExpiredException()
                     }
                     STATUS_NEED_UPDATE -> {
+                        response.close()
                         throw NeedUpdateException()
                     }
                 }
@@ -64,12 +73,15 @@ class ErrorInterceptor : Interceptor {
      * @param chain - chain
      * @param url - url form which will start request
      * @param attemptCount - attempt number of failed request
-     * @throws Throwable if request with all urls failed
+     * @param cause - failure of the previous attempt
+     * @throws IOException with the last failure as its cause if request with all urls failed
      */
-    private fun handleRegistrationRequest(chain: Interceptor.Chain, url: String, attemptCount: Int = 0): Response {
+    private fun handleRegistrationRequest(
+            chain: Interceptor.Chain, url: String, attemptCount: Int = 0, cause: Exception? = null
+    ): Response {
         // Hard cap of three tries: attemptCount 0, 1 and 2 proceed.
         if (attemptCount >= 3) {
-            throw Throwable()
+            throw IOException(cause)
         }
 
         // Saved before the call, so lastUrl holds the address tried last even if it fails.
@@ -87,9 +99,9 @@ class ErrorInterceptor : Interceptor {
             // Gives up once attemptCount reaches the number of base addresses, or earlier at the
             // cap of three.
             if (attemptCount >= urls.size) {
-                throw Throwable()
+                throw IOException(e)
             }
-            handleRegistrationRequest(chain, getNextUrl(url), attemptCount + 1)
+            handleRegistrationRequest(chain, getNextUrl(url), attemptCount + 1, e)
         }
         return response
     }
