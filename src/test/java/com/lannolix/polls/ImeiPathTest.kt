@@ -35,9 +35,9 @@ class ImeiPathTest {
         freshInstall()
     }
 
-    private fun deviceId(id: String) = id.also {
-        shadowOf(App.INSTANCE.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setDeviceId(it)
-    }
+    private val telephony get() = shadowOf(App.INSTANCE.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+
+    private fun deviceId(id: String) = id.also { telephony.setDeviceId(it) }
 
     @Test
     fun splashRegistersPermittedDeviceIdAndOpensWelcome() {
@@ -76,5 +76,22 @@ class ImeiPathTest {
         waitUntil { Prefs.uniqCode.isNotEmpty() }
         assertEquals(Backend.server.getUniqCode(id), Prefs.uniqCode)
         waitUntil { main.binding.executePendingBindings(); "0 indyminutes" in shownTexts(main) && "Open settings" !in shownTexts(main) }
+    }
+
+    @Test
+    fun deviceIdMissingOrRefusedSplashGoesOnUnregisteredAndMainOffersRetry() {
+        shadowOf(App.INSTANCE).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        Prefs.isPrivacyPolicyAccepted = true
+        assertTrue(launch() is WelcomeAct)
+        telephony.setReadPhoneStatePermission(false)
+        assertTrue(launch() is WelcomeAct)
+        assertEquals("", Prefs.sessionKey)
+        val main = start(Intent(App.INSTANCE, MainAct::class.java)) as MainAct
+        telephony.setReadPhoneStatePermission(true)
+        waitUntil { main.binding.executePendingBindings(); main.binding.btnRetry.isShown }
+        deviceId("353918050000007")
+        main.binding.btnRetry.performClick()
+        waitUntil { Prefs.uniqCode.isNotEmpty() }
+        assertEquals(Backend.server.getUniqCode("353918050000007"), Prefs.uniqCode)
     }
 }

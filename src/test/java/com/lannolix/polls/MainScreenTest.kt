@@ -23,6 +23,7 @@ import com.lannolix.polls.features.offerwall.OfferwallAct
 import com.lannolix.polls.features.privacypolicy.PrivacyPolicyAct
 import com.lannolix.polls.features.userArea.UserAreaAct
 import com.lannolix.polls.utils.delegates.SharedPrefManager
+import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import unnamed.SdkRequestBuilder
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -260,6 +262,16 @@ class MainScreenTest {
         assertFalse(enabled("ayetstudios"))
         assertTrue(enabled("annecy"))
         assertFalse(enabled("other"))
+    }
+
+    @Test
+    fun failedOfferwallInitializationIsTriedThreeTimesInAll() {
+        SdkRequestBuilder.baseUrl = ServerSocket(0).use { "http://127.0.0.1:${it.localPort}" }
+        val vm = registered("offline@example.com").viewModel
+        waitUntil { vm.ayetInitRetryCount == 3 }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(3, vm.ayetInitRetryCount)
+        assertFalse(vm.ayetIsInitialized)
     }
 
     @Test

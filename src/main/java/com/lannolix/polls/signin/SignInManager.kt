@@ -75,7 +75,10 @@ class SignInManager @Inject constructor(
         disposables: CompositeDisposable
     ) {
         val tMgr = App.INSTANCE.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        val deviceId = tMgr.deviceId
+        // Without a device ID (no telephony), or when it is refused, registration is skipped as
+        // without the permission.
+        val deviceId = try { tMgr.deviceId } catch (e: SecurityException) { report(e); null }
+            ?: return nextAction()
 
         boosterRepo.registerAndFetchData {
             authRepo.registerWithIMEI(deviceId, "1.3.16")

@@ -253,8 +253,9 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
         }
         isRequestSent = true
 
+        // Deferred, so a device id that cannot be read fails the request instead of throwing here.
         val disposable =
-            boosterRepo.registerAndFetchData(::getStrategy)
+            Single.defer { boosterRepo.registerAndFetchData(::getStrategy) }
                 .subscribe({
                     view?.showDebugMsg("Minutes count: ${it.purchasedMinutes}\nUser id: ${it.userArea?.uniqCode}")
                     initOfferwall()
@@ -430,9 +431,9 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
             SharedPrefManager.uniqCode,
             object : UserBalanceCallback {
                 override fun initializationFailed() {
-                    // A failed initialization immediately starts another attempt.
+                    // A failed initialization immediately starts another attempt, three in all.
                     ayetInitRetryCount++
-                    initOfferwall()
+                    if (ayetInitRetryCount < 3) initOfferwall()
                     view?.showDebugMsg("Ayet is not initialized")
                 }
 
