@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.lannolix.polls.BR
 
 /**
  * V must be the subclass's own type, since onCreateView hands this to the view model through an
@@ -17,13 +18,14 @@ import androidx.fragment.app.Fragment
 abstract class BaseFrag<V : Fragment, VM : BaseFragVM<V>, B : ViewDataBinding> : Fragment() {
     lateinit var binding: B
     protected var savedInstanceState: Bundle? = null
-    protected var activityContext: Activity? = activity
+    protected val activityContext: Activity?
+        get() = activity
     lateinit var viewModel: VM
     protected abstract val layoutId: Int
 
     // Data binding variable id of the view model
     private val variable: Int
-        get() = 4
+        get() = BR.vm
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         this.savedInstanceState = savedInstanceState
@@ -36,7 +38,7 @@ abstract class BaseFrag<V : Fragment, VM : BaseFragVM<V>, B : ViewDataBinding> :
         setVariables()
         // Arguments and saved state reach the view model here, before the pending bindings run.
         viewModel.attachView(this as V, savedInstanceState, arguments)
-        binding.setVariable(4, viewModel)
+        binding.setVariable(BR.vm, viewModel)
         binding.executePendingBindings()
         viewModel.binding = binding
         return binding.root
@@ -71,7 +73,7 @@ abstract class BaseFrag<V : Fragment, VM : BaseFragVM<V>, B : ViewDataBinding> :
      */
     fun resetViewModel() {
         viewModel = provideVM()
-        binding.setVariable(4, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     override fun onStart() {

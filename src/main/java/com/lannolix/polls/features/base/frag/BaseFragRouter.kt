@@ -2,6 +2,7 @@ package com.lannolix.polls.features.base.frag
 
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.lannolix.polls.BR
 import com.lannolix.polls.features.base.IRouter
 
 @Suppress("unused")
@@ -24,6 +25,6 @@ abstract class BaseFragRouter<V : Fragment, VM : BaseFragRouterVM<V, R>, B : Vie
 
     override fun setVariables() {
         super.setVariables()
-        binding.setVariable(2, router)
+        binding.setVariable(BR.router, router)
     }
 }
