@@ -19,7 +19,6 @@ import io.reactivex.Single
 import java.io.IOException
 import java.net.ConnectException
 import java.net.InetAddress
-import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 import java.util.logging.Handler
 import java.util.logging.LogRecord
@@ -48,7 +47,7 @@ class ApiClientTest {
         val mock = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
         val mockUrl = "http://127.0.0.1:${mock.port}"
         /** Addresses that refuse connections; the last one is not in the stored list. */
-        val dead = List(5) { ServerSocket(0).use { "http://127.0.0.1:${it.localPort}" } }
+        val dead = List(5) { refusingUrl() }
         /** COMMON.API_BASE_URLS reads the stored list once per process, so every test stores the same. */
         val urls = listOf(Backend.url, dead[0], mockUrl, dead[1], dead[2], dead[3]).joinToString(",")
         const val KEYS = """{"SecurityKey":"key-4","RefreshToken":"refresh-4"}"""

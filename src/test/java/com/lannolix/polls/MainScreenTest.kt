@@ -23,7 +23,6 @@ import com.lannolix.polls.features.offerwall.OfferwallAct
 import com.lannolix.polls.features.privacypolicy.PrivacyPolicyAct
 import com.lannolix.polls.features.userArea.UserAreaAct
 import com.lannolix.polls.utils.delegates.SharedPrefManager
-import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -266,7 +265,7 @@ class MainScreenTest {
 
     @Test
     fun failedOfferwallInitializationIsTriedThreeTimesInAll() {
-        SdkRequestBuilder.baseUrl = ServerSocket(0).use { "http://127.0.0.1:${it.localPort}" }
+        SdkRequestBuilder.baseUrl = refusingUrl()
         val vm = registered("offline@example.com").viewModel
         waitUntil { vm.ayetInitRetryCount == 3 }
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }

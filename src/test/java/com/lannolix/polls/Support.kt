@@ -10,6 +10,7 @@ import backend.BackendServer
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lannolix.polls.utils.delegates.SharedPrefManager
+import java.net.ServerSocket
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +35,9 @@ fun freshInstall(remoteConfig: Map<String, String>? = mapOf("api_addresses" to B
     BillingClient.setTestPurchase(null)
     SdkRequestBuilder.baseUrl = Backend.url
 }
+
+/** An address of this machine that refuses connections. */
+fun refusingUrl() = ServerSocket(0).use { "http://127.0.0.1:${it.localPort}" }
 
 /** Runs the main looper until the condition holds, as the app's background work finishes. */
 fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {

@@ -4,7 +4,6 @@ import android.content.Intent
 import com.ayetstudios.publishersdk.messages.SdkUserData
 import com.lannolix.polls.features.googlesignin.GoogleSignInAct
 import java.net.InetAddress
-import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -54,7 +53,7 @@ class UserDataTaskTest {
     fun otherStatusFailedRequestAndNonJsonAnswerReportFalseWithoutData() {
         execute("unknown-user")
         assertEquals(listOf(false to null), reported())
-        SdkRequestBuilder.baseUrl = ServerSocket(0).use { "http://127.0.0.1:${it.localPort}" }
+        SdkRequestBuilder.baseUrl = refusingUrl()
         execute("unknown-user")
         assertEquals(listOf(false to null), reported())
         offerwall(MockResponse().setBody("<html>not json</html>"))
