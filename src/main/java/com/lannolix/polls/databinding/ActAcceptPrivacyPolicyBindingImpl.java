@@ -107,9 +107,9 @@ public class ActAcceptPrivacyPolicyBindingImpl extends ActAcceptPrivacyPolicyBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 is the only variable. Any other id returns false so the caller knows nothing was
+        // vm is the only variable. Any other id returns false so the caller knows nothing was
         // set.
-        if (4 == variableId) {
+        if (com.lannolix.polls.BR.vm == variableId) {
             setVm((com.lannolix.polls.features.privacypolicy.accept.AcceptPrivacyPolicyVM) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class ActAcceptPrivacyPolicyBindingImpl extends ActAcceptPrivacyPolicyBin
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of this binding, not the vm, that the vm variable itself changed.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.lannolix.polls.BR.vm);
         super.requestRebind();
     }
 
@@ -141,16 +141,16 @@ public class ActAcceptPrivacyPolicyBindingImpl extends ActAcceptPrivacyPolicyBin
         return false;
     }
     private boolean onChangeVm(com.lannolix.polls.features.privacypolicy.accept.AcceptPrivacyPolicyVM Vm, int fieldId) {
-        // Field id 0 means the whole vm changed and sets bit 0x1. Id 1 is vm.checked and sets only
+        // _all means the whole vm changed and sets bit 0x1. checked is vm.checked and sets only
         // 0x2. Any other property returns false and triggers no rebind.
         switch (fieldId) {
-            case 0: {
+            case com.lannolix.polls.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 1: {
+            case com.lannolix.polls.BR.checked: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

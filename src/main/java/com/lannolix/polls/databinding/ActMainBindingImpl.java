@@ -135,7 +135,7 @@ public class ActMainBindingImpl extends ActMainBinding implements com.lannolix.p
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.lannolix.polls.BR.vm == variableId) {
             setVm((com.lannolix.polls.features.main.MainVM) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class ActMainBindingImpl extends ActMainBinding implements com.lannolix.p
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.lannolix.polls.BR.vm);
         super.requestRebind();
     }
 
@@ -166,12 +166,12 @@ public class ActMainBindingImpl extends ActMainBinding implements com.lannolix.p
         return false;
     }
     /**
-     * Only field id 0 (the whole vm) is handled. A notification for a single property returns
+     * Only _all (the whole vm) is handled. A notification for a single property returns
      * false and causes no rebind, so the vm must report a full change for the screen to refresh.
      */
     private boolean onChangeVm(com.lannolix.polls.features.main.MainVM Vm, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.lannolix.polls.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -69,7 +69,7 @@ public class ActPrivacyPolicyBindingImpl extends ActPrivacyPolicyBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only vm (4) is declared. The router id returns false.
-        if (4 == variableId) {
+        if (com.lannolix.polls.BR.vm == variableId) {
             setVm((com.lannolix.polls.features.privacypolicy.PrivacyPolicyVM) variable);
         }
         else {

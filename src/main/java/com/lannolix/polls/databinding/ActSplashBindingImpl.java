@@ -69,7 +69,7 @@ public class ActSplashBindingImpl extends ActSplashBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only vm (4) is declared. The router id returns false.
-        if (4 == variableId) {
+        if (com.lannolix.polls.BR.vm == variableId) {
             setVm((com.lannolix.polls.features.splash.SplashVM) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ActSplashBindingImpl extends ActSplashBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.lannolix.polls.BR.vm);
         super.requestRebind();
     }
 
@@ -98,9 +98,9 @@ public class ActSplashBindingImpl extends ActSplashBinding  {
         return false;
     }
     private boolean onChangeVm(com.lannolix.polls.features.splash.SplashVM Vm, int fieldId) {
-        // Only a full change (field id 0) rebinds.
+        // Only a full change (_all) rebinds.
         switch (fieldId) {
-            case 0: {
+            case com.lannolix.polls.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -74,7 +74,7 @@ public class ActUserAreaBindingImpl extends ActUserAreaBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only vm (4) is declared. The router id returns false.
-        if (4 == variableId) {
+        if (com.lannolix.polls.BR.vm == variableId) {
             setVm((com.lannolix.polls.features.userArea.UserAreaVM) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ActUserAreaBindingImpl extends ActUserAreaBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.lannolix.polls.BR.vm);
         super.requestRebind();
     }
 
@@ -103,16 +103,16 @@ public class ActUserAreaBindingImpl extends ActUserAreaBinding  {
         return false;
     }
     private boolean onChangeVm(com.lannolix.polls.features.userArea.UserAreaVM Vm, int fieldId) {
-        // Field id 0 means the whole vm changed and sets 0x1. Id 3 is vm.userID and sets only
+        // _all means the whole vm changed and sets 0x1. userID is vm.userID and sets only
         // 0x2, which rereads the text but keeps the listener.
         switch (fieldId) {
-            case 0: {
+            case com.lannolix.polls.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 3: {
+            case com.lannolix.polls.BR.userID: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

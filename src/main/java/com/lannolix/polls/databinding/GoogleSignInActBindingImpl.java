@@ -68,7 +68,7 @@ public class GoogleSignInActBindingImpl extends GoogleSignInActBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only vm (4) is declared. The router id returns false.
-        if (4 == variableId) {
+        if (com.lannolix.polls.BR.vm == variableId) {
             setVm((com.lannolix.polls.features.googlesignin.GoogleSignInVM) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class GoogleSignInActBindingImpl extends GoogleSignInActBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.lannolix.polls.BR.vm);
         super.requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class GoogleSignInActBindingImpl extends GoogleSignInActBinding  {
     }
     private boolean onChangeVm(com.lannolix.polls.features.googlesignin.GoogleSignInVM Vm, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.lannolix.polls.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

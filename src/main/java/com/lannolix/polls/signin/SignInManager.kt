@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.lannolix.polls.App
+import com.lannolix.polls.BuildConfig
 import com.lannolix.polls.bussines.repo.AuthRepo
 import com.lannolix.polls.bussines.repo.BoosterRepo
 import com.lannolix.polls.utils.COMMON
@@ -48,7 +49,7 @@ class SignInManager @Inject constructor(
         disposables: CompositeDisposable
     ) {
         boosterRepo.registerAndFetchData {
-            authRepo.updateTokenWithGoogle(email, "1.3.16")
+            authRepo.updateTokenWithGoogle(email, BuildConfig.VERSION_NAME)
         }.subscribe({
             nextAction()
         }, { throwable ->
@@ -81,7 +82,7 @@ class SignInManager @Inject constructor(
             ?: return nextAction()
 
         boosterRepo.registerAndFetchData {
-            authRepo.registerWithIMEI(deviceId, "1.3.16")
+            authRepo.registerWithIMEI(deviceId, BuildConfig.VERSION_NAME)
         }.subscribe({
             nextAction()
         }, { throwable ->

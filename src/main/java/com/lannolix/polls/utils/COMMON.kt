@@ -20,7 +20,7 @@ object COMMON {
     /**
      * API 29 (Android 10) and up use Google sign-in instead of IMEI.
      */
-    val IS_GOOGLE_SIGN_IN = Build.VERSION.SDK_INT >= 29
+    val IS_GOOGLE_SIGN_IN = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
     enum class SHARED_PREF_KEY {
         IS_PRIVACY_POLICY_ACCEPTED,

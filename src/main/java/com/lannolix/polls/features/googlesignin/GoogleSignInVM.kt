@@ -6,6 +6,7 @@ import android.widget.Toast
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
+import com.lannolix.polls.BuildConfig
 import com.lannolix.polls.bussines.repo.AuthRepo
 import com.lannolix.polls.bussines.repo.BoosterRepo
 import com.lannolix.polls.features.base.act.BaseActRouterVM
@@ -45,7 +46,7 @@ class GoogleSignInVM(private val boosterRepo: BoosterRepo, private val authRepo:
 
     private fun doRegister(account: GoogleSignInAccount){
         val disposable = boosterRepo.registerAndFetchData{
-            authRepo.registerWithGoogle(account.serverAuthCode,"1.3.16")
+            authRepo.registerWithGoogle(account.serverAuthCode,BuildConfig.VERSION_NAME)
         }
             .subscribe({
                 router.startWelcomeScreen()

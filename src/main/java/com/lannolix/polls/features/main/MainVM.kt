@@ -27,6 +27,7 @@ import com.ayetstudios.publishersdk.messages.SdkUserBalance
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.lannolix.polls.App
+import com.lannolix.polls.BuildConfig
 import com.lannolix.polls.R
 import com.lannolix.polls.bussines.repo.AuthRepo
 import com.lannolix.polls.bussines.repo.BoosterRepo
@@ -291,7 +292,7 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
                 }
             }
 
-            account?.let { authRepo.updateTokenWithGoogle(it.email, "1.3.16") } ?: Single.never()
+            account?.let { authRepo.updateTokenWithGoogle(it.email, BuildConfig.VERSION_NAME) } ?: Single.never()
         }
         else -> {
             val telephonyManager =
@@ -299,7 +300,7 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
             // Reading the device id requires READ_PHONE_STATE. That is why register() runs in this
             // flow only after isPermitted().
             val imeiSIM: String = telephonyManager.deviceId
-            authRepo.registerWithIMEI(imeiSIM, "1.3.16")
+            authRepo.registerWithIMEI(imeiSIM, BuildConfig.VERSION_NAME)
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lannolix.polls.R
+import com.lannolix.polls.bussines.pojo.res.BEST_CHOICE_ID
 import com.lannolix.polls.bussines.pojo.res.Product
 
 class ProductsAdapter(val listener:(productId:String)->Unit)
@@ -41,7 +42,7 @@ class ProductsAdapter(val listener:(productId:String)->Unit)
         return when {
             // Only the product with exactly this id gets the highlighted layout. The constants
             // returned here must match the ones handled in onCreateViewHolder.
-            products[position].productId == "booster.500.min" -> BEST_CHOICE_TYPE
+            products[position].productId == BEST_CHOICE_ID -> BEST_CHOICE_TYPE
             else -> DEFAULT_TYPE
         }
     }

@@ -1,6 +1,7 @@
 package com.lannolix.polls.features.splash
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.lannolix.polls.BuildConfig
 import com.lannolix.polls.bussines.repo.RemoteConfigInteractor
 import com.lannolix.polls.features.base.act.BaseActRouterVM
 import com.lannolix.polls.signin.SignInManager
@@ -11,7 +12,7 @@ class SplashVM(
     private val signInManager: SignInManager
 ) : BaseActRouterVM<SplashAct, SplashRouter>() {
 
-    val buildVersion: String = "Version 1.3.16"
+    val buildVersion: String = "Version ${BuildConfig.VERSION_NAME}"
 
     override fun onViewAttached() {
         super.onViewAttached()

@@ -1,5 +1,6 @@
 package com.lannolix.polls.bussines.retrofit.inteceptors
 
+import com.lannolix.polls.BuildConfig
 import com.lannolix.polls.bussines.repo.AuthRepo
 import com.lannolix.polls.utils.delegates.SharedPrefManager
 import javax.inject.Inject
@@ -41,7 +42,7 @@ class NetworkAuthenticator @Inject constructor(
         return when {
             (getPastTriesCount(response) <= MAX_TRIES_COUNT) -> {
                 val newToken = repository
-                        .updateTokenWithGoogle(refreshCode = SharedPrefManager.refreshToken, appVersion = "1.3.16")
+                        .updateTokenWithGoogle(refreshCode = SharedPrefManager.refreshToken, appVersion = BuildConfig.VERSION_NAME)
                         .map {
                             SharedPrefManager.sessionKey = it
                             it

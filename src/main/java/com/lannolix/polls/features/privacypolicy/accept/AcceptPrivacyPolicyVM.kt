@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.databinding.Bindable
 
+import com.lannolix.polls.BR
 import com.lannolix.polls.features.base.act.BaseActRouterVM
 import com.lannolix.polls.utils.COMMON
 import com.lannolix.polls.utils.delegates.SharedPrefManager
@@ -15,8 +16,7 @@ class AcceptPrivacyPolicyVM : BaseActRouterVM<AcceptPrivacyPolicyAct, AcceptPriv
     var checked: Boolean = false
         set(value) {
             field = value
-            // generated data binding id of "checked"
-            notifyPropertyChanged(1)
+            notifyPropertyChanged(BR.checked)
         }
 
 
