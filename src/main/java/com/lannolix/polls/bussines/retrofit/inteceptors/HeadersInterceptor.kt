@@ -4,6 +4,16 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
+ * Name of our project
+ */
+const val PROJECT_NAME = "booster"
+
+/**
+ * Header name for the project id
+ */
+const val HEADER_PROJECT_ID = "project-id"
+
+/**
  * This interceptor is used for adding common data to the header
  */
 class HeadersInterceptor : Interceptor {

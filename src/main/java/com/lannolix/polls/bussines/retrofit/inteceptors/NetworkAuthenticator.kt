@@ -11,6 +11,21 @@ import okhttp3.Response
 import okhttp3.Route
 
 /**
+ * Bearer header prefix
+ */
+const val HEADER_BEARER = "Bearer"
+
+/**
+ * Additional header with session key
+ */
+const val HEADER_AUTHORIZATION = "Authorization"
+
+/**
+ * Maximal count of requests
+ */
+const val MAX_TRIES_COUNT = 1
+
+/**
  * This class is used for updating session key if it's expired
  */
 class NetworkAuthenticator @Inject constructor(

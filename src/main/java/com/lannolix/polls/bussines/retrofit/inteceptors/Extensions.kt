@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.lannolix.polls.bussines.retrofit.inteceptors
 
 import okhttp3.Interceptor
