@@ -43,8 +43,6 @@ public class UserDataTask extends AsyncTask<UserDataCallback, Void, Boolean> {
 
                 return false;
             } catch (Exception ex) {
-
-                ex.getMessage();
                 return false;
             }
         }

@@ -38,7 +38,7 @@ class MainRouter(act: AppCompatActivity) : AbsRouter(act), IMainRouter {
     override fun openAyetstudiosOfferWallScreen() {
         // The SDK itself shows this offer wall from the application object. No intent to one of
         // this app's activities is used.
-        AyetSdk.showOfferwall(view.application, "default_offerwall");
+        AyetSdk.showOfferwall(view.application, "default_offerwall")
     }
 
 }

@@ -324,7 +324,7 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
             boosterRepo.fetchProducts()
                 .subscribe({
                     adapter.setProducts(it)
-                    test()
+                    consumeOwnedPurchases()
                 }, {
                     ErrorHandler(view).handleError(it)
                 })
@@ -336,7 +336,7 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
      * so the same product can be bought again. This runs after products load and after every
      * payment order is sent.
      */
-    private fun test() {
+    private fun consumeOwnedPurchases() {
         val params =
             QueryPurchasesParams
                 .newBuilder()
@@ -357,14 +357,13 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
                 .setPurchaseToken(purchase.purchaseToken)
                 .build()
         val consumeListener = ConsumeResponseListener { billingResult, purchaseToken ->
-            billingResult.responseCode
         }
         billingClient?.consumeAsync(params, consumeListener)
     }
 
     private val purchasesUpdatedListener =
         PurchasesUpdatedListener { billingResult, purchases ->
-            val result = if (billingResult.responseCode == BillingResponseCode.OK && purchases != null) {
+            if (billingResult.responseCode == BillingResponseCode.OK && purchases != null) {
                 for (purchase in purchases) {
                     handlePurchase(purchase)
                 }
@@ -376,8 +375,6 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
 
                 }
             }
-            billingResult.toString()
-            purchases.toString()
         }
 
     private fun handlePurchase(purchase: Purchase) {
@@ -385,7 +382,7 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
             boosterRepo.sendPaymentOrder(purchase.signature, purchase.originalJson)
                 .subscribe({
                     getUserData()
-                    test()
+                    consumeOwnedPurchases()
                 }, {
                     ErrorHandler(view).handleError(it)
                 })
@@ -452,7 +449,6 @@ class MainVM(private val boosterRepo: BoosterRepo, private val authRepo: AuthRep
 
     private val acknowledgePurchaseResponseListener =
         AcknowledgePurchaseResponseListener { billingResult ->
-            billingResult.toString()
         }
 
     private fun acknowledgePurchase(purchase: Purchase) {

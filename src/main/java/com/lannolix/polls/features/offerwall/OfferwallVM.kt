@@ -76,7 +76,7 @@ class OfferwallVM : BaseActVM<OfferwallAct>() {
     }
 
     private fun getAdId() {
-        val adId = Single.fromCallable {
+        val disposable = Single.fromCallable {
             // The advertising ID lookup blocks, so it runs on the io scheduler. A detached view
             // makes view!! throw here, and that goes to the error handler.
             AdvertisingIdClient.getAdvertisingIdInfo(view!!).id
@@ -94,7 +94,7 @@ class OfferwallVM : BaseActVM<OfferwallAct>() {
             })
 
         // Added to disposables so the subscription is cleared along with them.
-        adId.clearWith(disposables)
+        disposable.clearWith(disposables)
     }
 
 }
